@@ -20,6 +20,7 @@ public final class SmsIDListResponse implements Seq.Proxy {
     
     private static native Seq.Ref __New();
     
+    public native long getNextID();
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof SmsIDListResponse)) {
             return false;
