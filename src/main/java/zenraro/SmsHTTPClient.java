@@ -33,7 +33,6 @@ public final class SmsHTTPClient implements Seq.Proxy {
         if (o == null || !(o instanceof SmsHTTPClient)) {
             return false;
         }
-        SmsHTTPClient that = (SmsHTTPClient)o;
         return true;
     }
     @Override public int hashCode() {

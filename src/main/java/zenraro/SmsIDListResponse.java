@@ -25,7 +25,6 @@ public final class SmsIDListResponse implements Seq.Proxy {
         if (o == null || !(o instanceof SmsIDListResponse)) {
             return false;
         }
-        SmsIDListResponse that = (SmsIDListResponse)o;
         return true;
     }
     @Override public int hashCode() {

@@ -26,7 +26,6 @@ public final class SmsMessagesResponse implements Seq.Proxy {
         if (o == null || !(o instanceof SmsMessagesResponse)) {
             return false;
         }
-        SmsMessagesResponse that = (SmsMessagesResponse)o;
         return true;
     }
     @Override public int hashCode() {

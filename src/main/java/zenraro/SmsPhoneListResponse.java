@@ -25,7 +25,6 @@ public final class SmsPhoneListResponse implements Seq.Proxy {
         if (o == null || !(o instanceof SmsPhoneListResponse)) {
             return false;
         }
-        SmsPhoneListResponse that = (SmsPhoneListResponse)o;
         return true;
     }
     @Override public int hashCode() {

@@ -26,7 +26,6 @@ public final class SmsPushResponse implements Seq.Proxy {
         if (o == null || !(o instanceof SmsPushResponse)) {
             return false;
         }
-        SmsPushResponse that = (SmsPushResponse)o;
         return true;
     }
     @Override public int hashCode() {

@@ -24,7 +24,6 @@ public final class SmsVersionResponse implements Seq.Proxy {
         if (o == null || !(o instanceof SmsVersionResponse)) {
             return false;
         }
-        SmsVersionResponse that = (SmsVersionResponse)o;
         return true;
     }
     @Override public int hashCode() {
